@@ -1,0 +1,85 @@
+package cn.com.cooledit.vueedit;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import common.me.zjy.base.app.App;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.StubServer;
+
+/** Base of the job tests: the stand-in server on the app's server setting, and waiting for its replies. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static StubServer server;
+    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000) * 10000);
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = new StubServer(8960);
+            server.start();
+        }
+    }
+
+    @After
+    public void clearEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive on OkHttp's threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not reached in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static String newPhone() {
+        return String.format("139%08d", phones.incrementAndGet());
+    }
+
+    /** Calls the stand-in server as the app would, outside any screen. */
+    protected static JsonObject post(String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        Request request = new Request.Builder().url("http://127.0.0.1:8960/" + path).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a new member with password "123456", logs it in and keeps its token in the app; returns the phone. */
+    protected static String loggedInMember() {
+        String tel = newPhone();
+        post("send_sms/index", "tel", tel);
+        post("register/index", "tel", tel, "passwd", "123456", "code", server.lastSmsCode(tel));
+        String token = post("login/index", "tel", tel, "passwd", "123456").get("result").getAsString();
+        App.getInstance().setAut(token);
+        return tel;
+    }
+}
