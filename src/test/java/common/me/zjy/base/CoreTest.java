@@ -12,7 +12,6 @@ import android.os.Looper;
 import cn.com.cooledit.vueedit.R;
 
 import com.comon.SPUtils;
-import com.dordeto.jianyi.act.login.LoginChoiceActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import common.me.zjy.base.app.App;
@@ -92,7 +91,7 @@ public class CoreTest {
             server.stop(0);
         }
         assertNotNull(next);
-        assertEquals(LoginChoiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.dordeto.jianyi.act.login.LoginChoiceActivity", next.getComponent().getClassName());
         assertEquals("LOGINFAIL", next.getStringExtra("type"));
         assertFalse(called[0]);
         assertTrue(sent[0].contains("token=tok2"));

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.dordeto.jianyi.act.login.LoginChoiceActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -39,7 +38,8 @@ public abstract class CommonCallback<T> {
     void deliver(final String body) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if ("LOGINFAIL".equals(errcode(body))) {
-                Intent intent = new Intent(context, LoginChoiceActivity.class).putExtra("type", "LOGINFAIL");
+                Intent intent = new Intent().setClassName(context, "com.dordeto.jianyi.act.login.LoginChoiceActivity")
+                        .putExtra("type", "LOGINFAIL");
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
