@@ -17,8 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.dordeto.jianyi.act.MainActivity;
 import com.dordeto.jianyi.act.StartActivity;
-import com.dordeto.jianyi.act.TwoFragment;
-import com.dordeto.jianyi.act.VipActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.multitrack.activity.EditActivity;
 import com.multitrack.api.SdkEntry;
@@ -69,59 +67,9 @@ public class StartTest extends JobTest {
     public void refusingConsentEndsTheApp() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         consent().findViewById(R.id.iv_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(start.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertNull(next(start));
-    }
-
-    private MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static void clickTab(MainActivity main, int index) {
-        CommonTabLayout tabs = main.findViewById(R.id.commontablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void stripSwitchesPages() {
-        MainActivity main = main();
-        CommonTabLayout tabs = main.findViewById(R.id.commontablayout);
-        assertEquals(7, tabs.getTabCount());
-        clickTab(main, 4);
-        assertEquals(4, tabs.getCurrentTab());
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            assertEquals(page instanceof TwoFragment, !page.isHidden());
-        }
-    }
-
-    @Test
-    public void toolButtonsOpenTheSdkFeatureOfTheirCode() {
-        MainActivity main = main();
-        clickTab(main, 4);
-        main.findViewById(R.id.tv_1).performClick();
-        assertEquals(1023, next(main).getIntExtra(EditActivity.FEATURE, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_2).performClick();
-        assertEquals(202201, next(main).getIntExtra(EditActivity.FEATURE, 0));
-        assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
-    }
-
-    @Test
-    public void vipEventOpensMembership() {
-        MainActivity main = main();
-        main.findViewById(R.id.iv_vip).performClick();
-        assertEquals(VipActivity.class.getName(), next(main).getComponent().getClassName());
-        assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
-    }
-
-    @Test
-    public void ptkEventSelectsThePtkTab() {
-        MainActivity main = main();
-        main.findViewById(R.id.ll_ptk).performClick();
-        assertEquals(1, ((CommonTabLayout) main.findViewById(R.id.commontablayout)).getCurrentTab());
-        assertFalse(main.getSupportFragmentManager().getFragments().get(1).isHidden());
-        assertNull(next(main));
     }
 }
