@@ -31,9 +31,15 @@ public abstract class JobTest {
 
     @Before
     public void startServer() {
-        if (server == null) {
-            server = new StubServer(8960);
-            server.start();
+        // Another test run on this machine may hold the port for a while: wait for it.
+        for (long end = System.currentTimeMillis() + 300000; server == null; ) {
+            try {
+                server = new StubServer(8960);
+                server.start();
+            } catch (java.io.UncheckedIOException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                sleep(1000);
+            }
         }
     }
 
@@ -49,11 +55,15 @@ public abstract class JobTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("condition not reached in 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 
