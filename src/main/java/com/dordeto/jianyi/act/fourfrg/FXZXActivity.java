@@ -161,9 +161,9 @@ public class FXZXActivity extends BaseActivity {
                 income = ub.getData().getIncome();
                 tv_income.setText(income);
 
-                // The avatar address is built by putting a fixed base address in front of the
+                // The avatar address is built by putting the server_url setting in front of the
                 // returned headimgurl path.
-                GlideImgManager.glideLoaderHeader(FXZXActivity.this,"https://app.example"+ub.getData().getHeadimgurl(),civ_p);
+                GlideImgManager.glideLoaderHeader(FXZXActivity.this,getString(R.string.server_url)+ub.getData().getHeadimgurl(),civ_p);
             }
         });
     }

@@ -228,6 +228,12 @@ public class YHQFragment extends BaseFragment {
 
     }
 
+    void setemptyv(YhqFrgAdapter adapter) {
+        if (getView() != null) {
+            getView().findViewById(R.id.tv_empty).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
     /**
      * Sends ticket/add with the ticket id. The reply's message is shown as a toast whatever its
      * errcode, and the row at lostPos is removed.
