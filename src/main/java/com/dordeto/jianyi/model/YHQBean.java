@@ -14,10 +14,30 @@ public class YHQBean {
 
     public static class DataBean {
         private String id;
+        private String title;
+        private String money;
+        private String condition;
+        private String end_time;
         private int express_flag;
 
         public String getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getCondition() {
+            return condition;
+        }
+
+        public String getEnd_time() {
+            return end_time;
         }
 
         public int getExpress_flag() {
