@@ -45,9 +45,6 @@ public class DDZFActivity extends BaseActivity {
                 CommonBean bean = CommonCallback.buildGson().fromJson(s, CommonBean.class);
                 tv_state.setText(bean.getErrmsg());
                 showToast(bean.getErrmsg());
-                if ("SUCCESS".equals(bean.getErrcode())) {
-                    finish();
-                }
             }
         });
     }
