@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.cooledit.vueedit.R;
 
 import com.comon.SPUtils;
+import com.diavem.ShowImgDialog;
 import com.multitrack.activity.BaseActivity;
 import com.multitrack.api.IShortVideoInfo;
 import com.multitrack.api.SdkEntry;
@@ -53,6 +54,8 @@ import com.vecore.listener.ExportListener;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class DraftListActivity extends BaseActivity {
 
@@ -437,6 +440,32 @@ public class DraftListActivity extends BaseActivity {
         if (mBaseLoading != null && mBaseLoading.isShowing()) {
             mBaseLoading.dismiss();
         }
+    }
+
+    private ShowImgDialog showImgDialog;
+
+    /**
+     * The VIP prompt, as FourFragment shows it: its buttons post the String events MainActivity acts on.
+     */
+    private void showVIP() {
+        if (showImgDialog == null) {
+            showImgDialog = new ShowImgDialog(this);
+        }
+        showImgDialog.show();
+        showImgDialog.findViewById(R.id.tv_1).setOnClickListener(v -> {
+            showImgDialog.dismiss();
+            EventBus.getDefault().post("开通会员");
+        });
+        showImgDialog.findViewById(R.id.tv_2).setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(SPUtils.getAut(this))) {
+                showImgDialog.dismiss();
+                EventBus.getDefault().post("分享免费");
+            } else {
+                EventBus.getDefault().post("LOGIN");
+            }
+        });
+        showImgDialog.findViewById(R.id.tv_3).setOnClickListener(v -> showImgDialog.dismiss());
+        showImgDialog.findViewById(R.id.tv_4).setOnClickListener(v -> showImgDialog.dismiss());
     }
 
     private void showMenuDialog(int position) {
