@@ -298,7 +298,7 @@ public class FourFragment extends BaseFragment {
                     String yxq=getCodeBean.getData().getLevel_lasttime();
                     tv_name.setText(TextUtils.isEmpty(name)?phone:name);
                     // The server returns a relative avatar path, which is prefixed with the host.
-                    GlideImgManager.glideLoaderHeader(getActivity(), "https://app.example" + getCodeBean.getData().getHeadimgurl(), cv);
+                    GlideImgManager.glideLoaderHeader(getActivity(), getString(R.string.server_url).replaceAll("/$", "") + getCodeBean.getData().getHeadimgurl(), cv);
                     isVip = true;
                     int vipIcon = 0;
                     // Only "V0" clears isVip. "V1" to "V6" pick a badge icon. Any other level

@@ -244,7 +244,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
 
     })
-    void onItemClick(View view) {
+    void onc(View view) {
         // One Bundle is shared by every case that opens a screen with extras. "type" is a String
         // for ResultActivity but an int for DPBJtoActivity.
         Bundle b = new Bundle();
@@ -518,7 +518,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
                     // parsed as a long and formatted. A non-numeric value throws and skips the
                     // rest of the block.
                     tb_xgmm.setText(TextUtils.equals("0",lastInt) ? "永久":  TimeDateUtils.formatDateFromDatabase(Long.valueOf(lastInt)));
-                    GlideImgManager.glideLoaderHeader(SetGRXXActivity.this, "https://api.example" + dataBean.getData().getHeadimgurl(), civ);
+                    GlideImgManager.glideLoaderHeader(SetGRXXActivity.this, getString(R.string.server_url).replaceAll("/$", "") + dataBean.getData().getHeadimgurl(), civ);
 
                     MemberBean bean = CommonCallback.buildGson().fromJson(tData, MemberBean.class);
                     name = bean.getData().getNickname();
