@@ -163,8 +163,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
 
     /**
-     * A "type" extra of "1" selects settings mode and shows ll_set. Any other value shows ll_head
-     * and fetches the profile. shareDialog is created here for both modes because the tv_3 click
+     * A "type" extra of "1" selects settings mode and shows ll_set (and, when logged in, refreshes
+     * isVip through actmember). Any other value shows ll_head and fetches the profile. shareDialog is created here for both modes because the tv_3 click
      * uses it.
      */
     @Override
@@ -174,6 +174,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         if (getIntent().getStringExtra("type").equals("1")) {
             tv_title_top.setText("设置");
             ll_set.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(App.getInstance().getAut())) actmember();
         } else {
             tv_title_top.setText("基本信息");
             ll_head.setVisibility(View.VISIBLE);
