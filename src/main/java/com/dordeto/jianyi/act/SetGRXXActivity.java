@@ -163,8 +163,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
 
     /**
-     * A "type" extra of "1" selects settings mode and shows ll_set. Any other value shows ll_head
-     * and fetches the profile. shareDialog is created here for both modes because the tv_3 click
+     * A "type" extra of "1" selects settings mode and shows ll_set (and, when logged in, refreshes
+     * isVip through actmember). Any other value shows ll_head and fetches the profile. shareDialog is created here for both modes because the tv_3 click
      * uses it.
      */
     @Override
@@ -174,6 +174,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         if (getIntent().getStringExtra("type").equals("1")) {
             tv_title_top.setText("设置");
             ll_set.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(App.getInstance().getAut())) actmember();
         } else {
             tv_title_top.setText("基本信息");
             ll_head.setVisibility(View.VISIBLE);
@@ -244,7 +245,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
 
     })
-    void onItemClick(View view) {
+    void onc(View view) {
         // One Bundle is shared by every case that opens a screen with extras. "type" is a String
         // for ResultActivity but an int for DPBJtoActivity.
         Bundle b = new Bundle();
@@ -518,7 +519,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
                     // parsed as a long and formatted. A non-numeric value throws and skips the
                     // rest of the block.
                     tb_xgmm.setText(TextUtils.equals("0",lastInt) ? "永久":  TimeDateUtils.formatDateFromDatabase(Long.valueOf(lastInt)));
-                    GlideImgManager.glideLoaderHeader(SetGRXXActivity.this, "https://api.example" + dataBean.getData().getHeadimgurl(), civ);
+                    GlideImgManager.glideLoaderHeader(SetGRXXActivity.this, getString(R.string.server_url).replaceAll("/$", "") + dataBean.getData().getHeadimgurl(), civ);
 
                     MemberBean bean = CommonCallback.buildGson().fromJson(tData, MemberBean.class);
                     name = bean.getData().getNickname();
