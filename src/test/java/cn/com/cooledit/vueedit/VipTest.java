@@ -86,6 +86,7 @@ public class VipTest extends JobTest {
 
         a.findViewById(R.id.cb).performClick();
         a.findViewById(R.id.tv_to_yk).performClick();
+        idle();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DDZFActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("levelid"));
@@ -181,6 +182,7 @@ public class VipTest extends JobTest {
         assertEquals("3", text(lj, R.id.tv_num));
 
         a.findViewById(R.id.rl_qchc).performClick();
+        idle();
         Intent rules = shadowOf(a).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("6", rules.getStringExtra("catid"));
