@@ -163,7 +163,7 @@ public class FXZXActivity extends BaseActivity {
 
                 // The avatar address is built by putting the server_url setting in front of the
                 // returned headimgurl path.
-                GlideImgManager.glideLoaderHeader(FXZXActivity.this,getString(R.string.server_url)+ub.getData().getHeadimgurl(),civ_p);
+                GlideImgManager.glideLoaderHeader(FXZXActivity.this,getString(R.string.server_url).replaceAll("/$", "")+ub.getData().getHeadimgurl(),civ_p);
             }
         });
     }
