@@ -45,6 +45,8 @@ public abstract class JobTest {
 
     @After
     public void clearEvents() {
+        // ButterKnife takes clicks again only once its posted reset has run.
+        shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
