@@ -7,22 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dordeto.jianyi.act.ResultActivity;
+import com.dordeto.jianyi.act.YHQActivity;
 import com.dordeto.jianyi.act.fourfrg.NewsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import common.me.zjy.base.dialog.ShareDialog;
+import common.me.zjy.base.dialog.ShowActDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: documents, notices, sharing and the popup dialogs. */
 public class DocumentsTest extends JobTest {
+
+    /** Runs what the clicks posted (ButterKnife's click debounce is lifted by a posted runnable). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private ResultActivity document(String type, String catid, String title) {
         Intent intent = new Intent().putExtra("type", type).putExtra("catid", catid).putExtra("title", title);
@@ -72,8 +82,21 @@ public class DocumentsTest extends JobTest {
         dialog.findViewById(R.id.rl_yydl).performClick();
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.rl_wydl).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void showActDialogClaimOpensCoupons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowActDialog dialog = new ShowActDialog(activity);
+        dialog.show();
+        dialog.findViewById(R.id.tv_loding).performClick();
+        assertEquals("领取成功!", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YHQActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
     }
 }
