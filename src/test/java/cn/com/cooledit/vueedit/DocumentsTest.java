@@ -20,19 +20,12 @@ import com.google.gson.JsonObject;
 import common.me.zjy.base.dialog.ShareDialog;
 import common.me.zjy.base.dialog.ShowActDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: documents, notices, sharing and the popup dialogs. */
 public class DocumentsTest extends JobTest {
-
-    /** Runs what the clicks posted (ButterKnife's click debounce is lifted by a posted runnable). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private ResultActivity document(String type, String catid, String title) {
         Intent intent = new Intent().putExtra("type", type).putExtra("catid", catid).putExtra("title", title);

@@ -1,7 +1,6 @@
 package cn.com.cooledit.vueedit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +15,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.dordeto.jianyi.act.MainActivity;
+import com.dordeto.jianyi.act.OnePtkFragment;
 import com.dordeto.jianyi.act.StartActivity;
 import com.dordeto.jianyi.act.TwoFragment;
+import com.dordeto.jianyi.act.VipActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.multitrack.activity.EditActivity;
 import com.multitrack.api.SdkEntry;
@@ -27,7 +28,6 @@ import common.me.zjy.base.dialog.ShowFirstDialog;
 import common.me.zjy.base.eventbus.EventBean;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,12 +37,6 @@ import java.time.Duration;
 
 /** Issue 6: start, consent dialog, main screen and the tools page. */
 public class StartTest extends JobTest {
-
-    /** Runs what the clicks posted (ButterKnife's click debounce is lifted by a posted runnable). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Dialog consent() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,6 +85,18 @@ public class StartTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The one page of the strip that is shown; fails if none or several are. */
+    private static Fragment shownPage(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.content_layout && !page.isHidden()) {
+                assertNull(shown);
+                shown = page;
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void stripSwitchesPages() {
         MainActivity main = main();
@@ -98,9 +104,7 @@ public class StartTest extends JobTest {
         assertEquals(7, tabs.getTabCount());
         clickTab(main, 4);
         assertEquals(4, tabs.getCurrentTab());
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            assertEquals(page instanceof TwoFragment, !page.isHidden());
-        }
+        assertTrue(shownPage(main) instanceof TwoFragment);
     }
 
     @Test
@@ -113,5 +117,23 @@ public class StartTest extends JobTest {
         main.findViewById(R.id.tv_2).performClick();
         assertEquals(202201, next(main).getIntExtra(EditActivity.FEATURE, 0));
         assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
+    }
+
+    @Test
+    public void vipEventOpensMembership() {
+        MainActivity main = main();
+        main.findViewById(R.id.iv_vip).performClick();
+        assertEquals(VipActivity.class.getName(), next(main).getComponent().getClassName());
+        assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
+    }
+
+    @Test
+    public void ptkEventSelectsThePtkTab() {
+        MainActivity main = main();
+        main.findViewById(R.id.ll_ptk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((CommonTabLayout) main.findViewById(R.id.commontablayout)).getCurrentTab());
+        assertTrue(shownPage(main) instanceof OnePtkFragment);
+        assertNull(next(main));
     }
 }
