@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -44,10 +45,13 @@ public abstract class JobTest {
     }
 
     @After
-    public void clearEvents() {
+    public void clearEvents() throws ReflectiveOperationException {
         // ButterKnife takes clicks again only once its posted reset has run.
         shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().removeAllStickyEvents();
+        // The screens of a finished test stay subscribed: the next test gets a new default bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds: replies arrive on OkHttp's threads. */
