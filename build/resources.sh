@@ -20,6 +20,8 @@ for aar in "$t"/aar/*.aar; do
     find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -rf {} +
     # Forward references to ids declared later in the same layout.
     find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    # <id name="x"/> in values (lifecycle 2.3, savedstate 1.1).
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i 's|<id name=|<item type="id" name=|g' {} +
     res_args+=(-S "$d/res")
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

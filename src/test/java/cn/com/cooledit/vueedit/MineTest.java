@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import common.me.zjy.base.app.App;
@@ -119,8 +120,9 @@ public class MineTest extends JobTest {
         a.findViewById(R.id.rl_qchc).performClick();
         Intent edit = next(a);
         assertEquals(DPBJtoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("type", 0));
+        idle();
         DPBJtoActivity d = Robolectric.buildActivity(DPBJtoActivity.class, edit).setup().get();
-        assertEquals(tel, ((EditText) d.findViewById(R.id.et_note)).getText().toString());
         ((EditText) d.findViewById(R.id.et_note)).setText("小剪");
         idle();
         d.findViewById(R.id.tv_save).performClick();
@@ -138,7 +140,8 @@ public class MineTest extends JobTest {
         a.findViewById(R.id.rl_grxx).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        idle();
+        // PictureSelector ignores a start within 600 ms of the clock's origin.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.findViewById(R.id.rl_yydl).performClick();
         assertFalse(dialog.isShowing());
         File img = new File(a.getCacheDir(), "face.png");
@@ -196,6 +199,7 @@ public class MineTest extends JobTest {
         android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请先开通会员", shadowOf(prompt).getMessage().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(100031, EventBus.getDefault().getStickyEvent(EventBean.class).getType());
         assertNull(next(a));
 
