@@ -79,7 +79,6 @@ public class MineTest extends JobTest {
         assertEquals(View.VISIBLE, login.getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.ll_lend).getVisibility());
         login.performClick();
-        idle();
         Intent started = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -102,12 +101,13 @@ public class MineTest extends JobTest {
     @Test
     public void profileShowsServerData() {
         String tel = loggedInMember();
-        server.member(tel).bankno = "6222000011112222";
+        post("member/edit", "token", App.getInstance().getAut(), "nickname", "阿明");
+        server.member(tel).level = "V2";
         SetGRXXActivity a = screen("2");
         waitFor(() -> text(a, R.id.tb_birthday).length() > 0);
-        assertEquals(tel, text(a, R.id.tv_nickname));
+        assertEquals("阿明", text(a, R.id.tv_nickname));
         assertEquals(tel, text(a, R.id.tb_birthday));
-        assertEquals("6222000011112222", text(a, R.id.tv_bankno));
+        assertEquals("季卡会员", text(a, R.id.tb_yx));
         assertEquals("永久", text(a, R.id.tb_xgmm));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_head).getVisibility());
     }
@@ -208,7 +208,6 @@ public class MineTest extends JobTest {
         SetGRXXActivity b = screen("1");
         waitFor(() -> tel.equals(SPUtils.sp(b).getString("phone", "")));
         b.findViewById(R.id.tv_1).performClick();
-        idle();
         assertEquals(FXZXActivity.class.getName(), next(b).getComponent().getClassName());
     }
 }
