@@ -164,8 +164,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
     /**
      * A "type" extra of "1" selects settings mode and shows ll_set (and, when logged in, refreshes
-     * isVip through actmember). Any other value shows ll_head and fetches the profile. shareDialog is created here for both modes because the tv_3 click
-     * uses it.
+     * isVip through actmember). Any other value shows ll_head and fetches the profile. shareDialog
+     * is created here for both modes because the tv_3 click uses it.
      */
     @Override
     protected void onResload() {
