@@ -1,6 +1,5 @@
 package com.dordeto.jianyi.act;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.com.cooledit.vueedit.R;
 
+import com.dordeto.jianyi.act.login.LoginChoiceActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.multitrack.api.SdkEntry;
@@ -39,8 +39,6 @@ public class MainActivity extends BaseActivity {
     FrameLayout contentLayout;
     RelativeLayout container;
     private String[] mTitles = {"首页", "拍同款", "模板", "剪同款", "工具", "教程", "我的"};
-    // Interim: the pages by name until their classes compile on main.
-    private String[] mPages = {"OneFragment", "OnePtkFragment", "MbFragment", "JtkFragment", "TwoFragment", "ThreeFragment", "FourFragment"};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     ShareDialog shareDialog;
@@ -56,15 +54,15 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onResload() {
-        for (int i = 0; i < mTitles.length; i++) {
-            mTabEntities.add(new TabEntity().setTitle(mTitles[i]));
-            Fragment page;
-            try {
-                page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "com.dordeto.jianyi.act." + mPages[i]);
-            } catch (Fragment.InstantiationException e) {
-                page = new Fragment();
-            }
-            mFragments.add(page);
+        mFragments.add(OneFragment.newInstance());
+        mFragments.add(OnePtkFragment.newInstance());
+        mFragments.add(MbFragment.newInstance());
+        mFragments.add(JtkFragment.newInstance());
+        mFragments.add(TwoFragment.newInstance(""));
+        mFragments.add(ThreeFragment.newInstance(""));
+        mFragments.add(FourFragment.newInstance(""));
+        for (String title : mTitles) {
+            mTabEntities.add(new TabEntity().setTitle(title));
         }
         commontablayout.setTabData(mTabEntities, this, R.id.content_layout, mFragments);
         shareDialog = new ShareDialog(this);
@@ -88,7 +86,7 @@ public class MainActivity extends BaseActivity {
             case 100013:
                 return;
             case 100031:
-                openByName("com.dordeto.jianyi.act.VipActivity");
+                openActivity(VipActivity.class);
                 break;
             case 10191:
                 commontablayout.setCurrentTab(1);
@@ -111,19 +109,15 @@ public class MainActivity extends BaseActivity {
     public void onMessageEvent(String event) {
         switch (event) {
             case "开通会员":
-                openByName("com.dordeto.jianyi.act.VipActivity");
+                openActivity(VipActivity.class);
                 break;
             case "分享免费":
                 shareDialog.show();
                 break;
             case "LOGIN":
-                openByName("com.dordeto.jianyi.act.login.LoginChoiceActivity");
+                openActivity(LoginChoiceActivity.class);
                 break;
         }
-    }
-
-    private void openByName(String name) {
-        startActivity(new Intent().setClassName(this, name));
     }
 
     private void showUpdate() {
