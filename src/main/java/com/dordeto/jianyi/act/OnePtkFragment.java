@@ -153,6 +153,7 @@ public class OnePtkFragment extends BaseFragment implements EasyPermissions.Perm
         shareDialog = new ShareDialog(getActivity());
         initRecycle();
         act();
+        act1();
         mModel = new ListDataModel(new ICallBack<DataBean>() {
             @Override
             public void onSuccess(List<DataBean> list) {

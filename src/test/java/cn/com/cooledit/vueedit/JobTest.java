@@ -18,7 +18,10 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import com.vesdk.publik.utils.ModeDataUtils;
+
 import common.me.zjy.base.app.App;
+import common.me.zjy.base.server.Router;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -46,8 +49,14 @@ public abstract class JobTest {
 
     @After
     public void clearEvents() throws ReflectiveOperationException {
-        // ButterKnife takes clicks again only once its posted reset has run.
-        shadowOf(Looper.getMainLooper()).idle();
+        // Replies still on their way are handled now, not in the next test; and ButterKnife takes
+        // clicks again only once its posted reset has run.
+        for (Class<?> owner : new Class<?>[]{Router.class, ModeDataUtils.class}) {
+            Field field = owner.getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        }
         // The screens of a finished test stay subscribed: the next test gets a new default bus.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

@@ -156,6 +156,7 @@ public class PagesTest extends JobTest {
         RecyclerView grid = fragment.requireView().findViewById(R.id.rv_1);
         List<String> six = templates("46209031", "1", "20").subList(0, 6);
         waitFor(() -> names(grid).equals(six));
+        waitFor(() -> fragment.requireView().findViewById(R.id.ll_zxtx).getVisibility() == View.VISIBLE);
         idleFor(1000);
         assertNull(EventBus.getDefault().getStickyEvent(EventBean.class));
         assertEquals(Arrays.asList("with u", "恋爱情感语录", "我爱祖国"), names(fragment.requireView().findViewById(R.id.rv_2)));
