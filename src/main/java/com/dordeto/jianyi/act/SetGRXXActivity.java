@@ -161,6 +161,14 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Hands the result to EasyPermissions, which calls onPermissionsGranted or
+        // onPermissionsDenied and reruns cameraTask once everything requested is granted.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
 
     /**
      * A "type" extra of "1" selects settings mode and shows ll_set (and, when logged in, refreshes
