@@ -295,6 +295,14 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
         initPaperData();
 
         loadBottonData();
+        // Each claim popup shows on every start of the home page until its image is tapped.
+        if (!TextUtils.isEmpty(App.getInstance().getGetYhq())) {
+            showImgDialog = new ShowImgDialog(getActivity());
+            showImgDialog.show();
+        } else if (!TextUtils.isEmpty(App.getInstance().getGetYhqAct())) {
+            showActDialog = new ShowActDialog(getActivity());
+            showActDialog.show();
+        }
     }
 
     ShowActDialog showActDialog;

@@ -12,19 +12,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dordeto.jianyi.act.ResultActivity;
-import com.dordeto.jianyi.act.YHQActivity;
 import com.dordeto.jianyi.act.fourfrg.NewsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import common.me.zjy.base.dialog.ShareDialog;
-import common.me.zjy.base.dialog.ShowActDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: documents, notices, sharing and the popup dialogs. */
+/** Issue 9: documents, notices and sharing (the claim popups are in PagesTest). */
 public class DocumentsTest extends JobTest {
 
     private ResultActivity document(String type, String catid, String title) {
@@ -78,18 +76,5 @@ public class DocumentsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.rl_wydl).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void showActDialogClaimOpensCoupons() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ShowActDialog dialog = new ShowActDialog(activity);
-        dialog.show();
-        dialog.findViewById(R.id.tv_loding).performClick();
-        assertEquals("领取成功!", ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isShowing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(YHQActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, next.getIntExtra("type", -1));
     }
 }

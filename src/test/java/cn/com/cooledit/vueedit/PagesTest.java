@@ -1,10 +1,14 @@
 package cn.com.cooledit.vueedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +27,7 @@ import com.dordeto.jianyi.act.MbFragment;
 import com.dordeto.jianyi.act.OneFragment;
 import com.dordeto.jianyi.act.OnePtkFragment;
 import com.dordeto.jianyi.act.ThreeFragment;
+import com.dordeto.jianyi.act.YHQActivity;
 import com.dordeto.jianyi.act.threefrg.RYGLFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonElement;
@@ -30,12 +35,15 @@ import com.google.gson.JsonObject;
 import com.vesdk.lite.ae.model.AETemplateInfo;
 import com.vesdk.lite.demo.ae.AEDetailActivity;
 
+import common.me.zjy.base.dialog.ShowActDialog;
+import common.me.zjy.base.dialog.ShowImgDialog;
 import common.me.zjy.base.eventbus.EventBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,6 +154,26 @@ public class PagesTest extends JobTest {
 
         grid.getChildAt(0).performClick();
         assertEquals(second.get(0), openedTemplate(fragment.requireActivity()).getName());
+    }
+
+    @Test
+    public void homePageShowsEachClaimPopupUntilItIsClaimed() {
+        host(OneFragment.newInstance());
+        Dialog img = ShadowDialog.getLatestDialog();
+        assertTrue(img instanceof ShowImgDialog && img.isShowing());
+        img.findViewById(R.id.tv_loding).performClick();
+        assertFalse(img.isShowing());
+
+        Activity activity = host(OneFragment.newInstance()).requireActivity();
+        Dialog act = ShadowDialog.getLatestDialog();
+        assertTrue(act instanceof ShowActDialog && act.isShowing());
+        act.findViewById(R.id.tv_loding).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YHQActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
+
+        host(OneFragment.newInstance());
+        assertSame(act, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -107,6 +107,14 @@ public class App extends Application {
         put("zyzh", zyzh);
     }
 
+    public String getGetYhq() {
+        return SPUtils.sp(this).getString("getyhq", "1");
+    }
+
+    public String getGetYhqAct() {
+        return SPUtils.sp(this).getString("getyhqact", "1");
+    }
+
     public void setGetYhq(String getYhq) {
         put("getyhq", getYhq);
     }
