@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -168,6 +169,8 @@ public class PagesTest extends JobTest {
         Dialog act = ShadowDialog.getLatestDialog();
         assertTrue(act instanceof ShowActDialog && act.isShowing());
         act.findViewById(R.id.tv_loding).performClick();
+        assertEquals("领取成功!", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isShowing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(YHQActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
