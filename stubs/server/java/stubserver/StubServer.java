@@ -188,10 +188,17 @@ public class StubServer {
             }
             case "member/index":
                 return ok("", "data", data(m));
-            case "member/edit":
+            case "member/edit": {
+                String tel = f.getOrDefault("tel", m.tel), old = m.tel;
+                if (!tel.equals(old) && members.containsKey(tel)) return fail("该手机号已注册");
                 if (f.containsKey("nickname")) m.nickname = f.get("nickname");
                 if (f.containsKey("headimgurl")) m.headimgurl = f.get("headimgurl");
+                members.remove(old);
+                tokens.replaceAll((k, v) -> v.equals(old) ? tel : v);
+                m.tel = tel;
+                members.put(tel, m);
                 return ok("修改成功", null, null);
+            }
             case "member/auth":
                 m.name = f.getOrDefault("name", "");
                 m.idcard = f.getOrDefault("idcard", "");

@@ -76,8 +76,10 @@ public class MbFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_mb, container, false);
         ButterKnife.bind(this, view);
-        // Balanced by the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Balanced by the unregister in onDestroy, so a recreated view finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 

@@ -161,6 +161,10 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
                 // list.
                 mList = getAEImp(beans);
                 adapter.setList(beans, BasePageAdapter.FootLoading.LOADING_NO);
+                // After the last page, the next batch starts again at page 1.
+                if (page >= pageCount) {
+                    loadDef = 0;
+                }
             }
 
             @Override
@@ -175,10 +179,12 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Registering here and unregistering in onDestroy ties event delivery to the fragment's
-        // lifetime instead of its view's.
+        // lifetime instead of its view's; a recreated view finds the fragment registered already.
         View v = inflater.inflate(R.layout.frg_one, container, false);
         ButterKnife.bind(this, v);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return v;
 

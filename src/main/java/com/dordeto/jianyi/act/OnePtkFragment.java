@@ -126,9 +126,12 @@ public class OnePtkFragment extends BaseFragment implements EasyPermissions.Perm
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_one, container, false);
         ButterKnife.bind(this, view);
-        // Undone in onDestroy. Because onMessageEvent is sticky, registering immediately delivers
-        // the most recent sticky EventBean.
-        EventBus.getDefault().register(this);
+        // Undone in onDestroy, so a recreated view finds it registered already. Because
+        // onMessageEvent is sticky, registering immediately delivers the most recent sticky
+        // EventBean.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

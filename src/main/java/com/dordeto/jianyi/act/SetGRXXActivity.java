@@ -142,11 +142,14 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
 
     /**
-     * Opens the photo dialog right after a grant, creating it once and reusing it, the same way
-     * the granted path of cameraTask does.
+     * Opens the photo dialog right after a grant that completes the three permissions, creating
+     * it once and reusing it, the same way the granted path of cameraTask does.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (!hasCameraPermission()) {
+            return;
+        }
         if (takePhtotDialog == null) {
             takePhtotDialog = new TakePhtotDialog(this);
         }
@@ -212,9 +215,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean eventBean) {
         // Only EventBean events of type 100011 are handled; all others are ignored. Whichever
-        // field changed, act1(1) runs afterwards, so a phone change also sends the current
-        // nickname to member/edit. Case 2 shows the phone in tb_birthday, the same view act()
-        // fills with tel.
+        // field changed, act1(1) runs afterwards and sends both the nickname and the phone to
+        // member/edit. Case 2 shows the phone in tb_birthday, the same view act() fills with tel.
         if (eventBean.getType() == 100011) {
             switch (eventBean.getWhitch()) {
                 case 1:
@@ -572,8 +574,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     /**
-     * i = 1 sends the nickname. i = 2 sends headimgurl and returns early without a request when it
-     * is empty. Any other i sends an empty parameter map. Every response shows the success toast,
+     * i = 1 sends the nickname and the phone. i = 2 sends headimgurl and returns early without a
+     * request when it is empty. Any other i sends an empty parameter map. Every response shows the success toast,
      * whatever its content.
      */
     public void act1(int i) {
@@ -581,6 +583,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         switch (i) {
             case 1:
                 params.put("nickname", name);
+                params.put("tel", tel);
                 break;
             case 2:
                 if (headimgurl.isEmpty()) {

@@ -170,8 +170,8 @@ public class ThreeFragment extends BaseFragment {
         new Router().CommonPost("course", "index", map, getActivity()).execute(new CommonCallback<String>(getActivity()) {
             @Override
             public void onResponse(String response, int code) {
-                JCBean josnBean = CommonCallback.buildGson().fromJson(response, JCBean.class);
                 try {
+                    JCBean josnBean = CommonCallback.buildGson().fromJson(response, JCBean.class);
                     category = josnBean.getResult().getCategory();
                     // With only one category, get(1) throws after the first call, so only the
                     // first grid is requested. With none, neither is requested. Either way the

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,10 @@ public class AccountsTest extends JobTest {
         assertTrue(yzm.isEnabled());
         assertEquals("重新获取", yzm.getText().toString());
 
+        type(r, R.id.tv_ok_yzm, "x");
+        r.findViewById(R.id.tv_to_yk).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(r).getNextStartedActivity());
         type(r, R.id.tv_ok_yzm, server.lastSmsCode(tel));
         r.findViewById(R.id.tv_to_yk).performClick();
         waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -170,8 +175,12 @@ public class AccountsTest extends JobTest {
         TextView yzm = r.findViewById(R.id.tv_yzm);
         yzm.performClick();
         waitFor(() -> !yzm.isEnabled());
-        type(r, R.id.tv_ok_yzm, server.lastSmsCode(tel));
+        type(r, R.id.tv_ok_yzm, "x");
         type(r, R.id.tv_xx, "newpass1");
+        r.findViewById(R.id.tv_to_yk).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(r).getNextStartedActivity());
+        type(r, R.id.tv_ok_yzm, server.lastSmsCode(tel));
         r.findViewById(R.id.tv_to_yk).performClick();
         waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -182,7 +191,7 @@ public class AccountsTest extends JobTest {
     }
 
     @Test
-    public void weChatCodeOfUnlinkedIdentityBindsThroughPhoneLoginThenLogsStraightIn() {
+    public void weChatCodeOfUnlinkedIdentityBindsThroughPhoneLoginThenLogsStraightIn() throws InterruptedException {
         String tel = loggedInMember();
         String code = "code-" + tel;
         LoginChoiceActivity c = open(LoginChoiceActivity.class, null);
@@ -192,11 +201,18 @@ public class AccountsTest extends JobTest {
         assertNotNull(bind.getStringExtra("bind_key"));
 
         LoginActivity l = open(LoginActivity.class, bind);
+        screens.get(0).pause().stop();
+        deliverWeChatCode(code);
+        waitFor(() -> l.commonDialog != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(accepted, c.commonDialog);
         login(l, tel, "123456");
         tokenAfterLogin();
         next(l, MainActivity.class);
         assertNotNull(server.member(tel).wxid);
 
+        screens.get(1).pause().stop();
         closeScreens();
         assertFalse(EventBus.getDefault().isRegistered(l));
         LoginChoiceActivity again = open(LoginChoiceActivity.class, null);

@@ -113,8 +113,8 @@ public class MineTest extends JobTest {
     }
 
     @Test
-    public void nicknameEditedIsSaved() {
-        String tel = loggedInMember();
+    public void nicknameAndPhoneEditedAreSaved() {
+        String tel = loggedInMember(), newTel = newPhone();
         SetGRXXActivity a = screen("2");
         waitFor(() -> text(a, R.id.tb_birthday).length() > 0);
         a.findViewById(R.id.rl_qchc).performClick();
@@ -129,6 +129,20 @@ public class MineTest extends JobTest {
         assertTrue(d.isFinishing());
         assertEquals("小剪", text(a, R.id.tv_nickname));
         waitFor(() -> "小剪".equals(server.member(tel).nickname));
+
+        a.findViewById(R.id.rl_sr).performClick();
+        edit = next(a);
+        assertEquals(2, edit.getIntExtra("type", 0));
+        assertEquals(tel, edit.getStringExtra("note"));
+        idle();
+        d = Robolectric.buildActivity(DPBJtoActivity.class, edit).setup().get();
+        ((EditText) d.findViewById(R.id.et_note)).setText(newTel);
+        idle();
+        d.findViewById(R.id.tv_save).performClick();
+        assertEquals(newTel, text(a, R.id.tb_birthday));
+        waitFor(() -> server.member(newTel) != null);
+        assertEquals("小剪", server.member(newTel).nickname);
+        assertNull(server.member(tel));
     }
 
     @Test

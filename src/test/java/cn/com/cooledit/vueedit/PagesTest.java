@@ -180,6 +180,15 @@ public class PagesTest extends JobTest {
     }
 
     @Test
+    public void templatePagesTakeANewViewOfTheSameFragment() {
+        for (Fragment f : Arrays.asList(OneFragment.newInstance(), OnePtkFragment.newInstance(), MbFragment.newInstance())) {
+            host(f).getParentFragmentManager().beginTransaction().detach(f).commitNow();
+            f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+            assertTrue(f.getView() != null && EventBus.getDefault().isRegistered(f));
+        }
+    }
+
+    @Test
     public void ptkShowsSixRecommendedAndChecksTheVersion() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 2;

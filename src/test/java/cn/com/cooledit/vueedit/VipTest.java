@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -147,11 +148,16 @@ public class VipTest extends JobTest {
         post("ticket/add", "id", "1", "token", token);
         post("ticket/add", "id", "4", "token", token);
         Intent i = new Intent(App.getInstance(), YHQActivity.class).putExtra("type", 3);
-        YHQActivity a = Robolectric.buildActivity(YHQActivity.class, i).setup().get();
+        ActivityController<YHQActivity> c = Robolectric.buildActivity(YHQActivity.class, i).setup();
+        YHQActivity a = c.get();
         waitFor(() -> couponList(a, 3) != null && couponList(a, 3).getChildCount() > 0);
         RecyclerView expired = couponList(a, 3);
         assertEquals(Arrays.asList("4"), ids(expired));
         assertEquals(View.GONE, expired.getChildAt(0).findViewById(R.id.tv_get).getVisibility());
+
+        YHQActivity recreated = c.recreate().get();
+        waitFor(() -> couponList(recreated, 3) != null && couponList(recreated, 3).getChildCount() > 0);
+        assertEquals(Arrays.asList("4"), ids(couponList(recreated, 3)));
     }
 
     @Test

@@ -2,10 +2,10 @@
  * Shows one tab of the user's tickets, filtered by the label passed to getInstance. onInitData
  * creates the adapter, hands it the label and calls act2, which turns the label into a server
  * action and parameters and loads the rows. Tapping a row's child view saves its position in
- * lostPos and calls act1 to claim that ticket. On the reply, act1 removes that row and posts event
- * 100001 to every registered instance, and only the "未使用" instance reloads. Registration with
- * EventBus happens in onCreateView and is undone in onDestroyView, so events arrive only while the
- * view exists.
+ * lostPos and calls act1 to claim that ticket. On a SUCCESS reply, act1 removes that row and posts
+ * event 100001 to every registered instance, and only the "未使用" instance reloads. Registration
+ * with EventBus happens in onCreateView and is undone in onDestroyView, so events arrive only
+ * while the view exists.
  */
 package com.dordeto.jianyi.act.fourfrg;
 
@@ -56,17 +56,24 @@ public class YHQFragment extends BaseFragment {
     String act;
 
     /**
-     * The label is held only in this field and is never put into the fragment arguments.
+     * The label is also put into the fragment arguments, so a fragment that the system recreates
+     * with the default constructor reads it back in onCreateView.
      */
     public static YHQFragment getInstance(String type) {
         YHQFragment fragment = new YHQFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_yhq, null, false);
+        if (getArguments() != null) {
+            type = getArguments().getString("type", "");
+        }
         // EventBus throws if the same subscriber registers twice, and onCreateView can run again
         // for the same instance, so registration is checked first.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -236,7 +243,7 @@ public class YHQFragment extends BaseFragment {
 
     /**
      * Sends ticket/add with the ticket id. The reply's message is shown as a toast whatever its
-     * errcode, and the row at lostPos is removed.
+     * errcode, and on SUCCESS the row at lostPos is removed.
      */
     public void act1(String id) {
 
@@ -251,11 +258,13 @@ public class YHQFragment extends BaseFragment {
 
                         CommonBean cmgb = CommonCallback.buildGson().fromJson(s, CommonBean.class);
                         showToast(cmgb.getErrmsg());
-                        adapter.remove(lostPos);
+                        if ("SUCCESS".equals(cmgb.getErrcode())) {
+                            adapter.remove(lostPos);
 
-                        // This notifies every live instance, so the unused tab reloads and shows
-                        // the claimed ticket.
-                        EventBus.getDefault().post(new EventBean().setType(100001));
+                            // This notifies every live instance, so the unused tab reloads and
+                            // shows the claimed ticket.
+                            EventBus.getDefault().post(new EventBean().setType(100001));
+                        }
                     }
                 });
 

@@ -103,6 +103,16 @@ public class LoginActivity extends BaseActivity {
         super.onStart();
         App.getInstance().setAut("");
         App.getInstance().setISVIP(false);
+        // Registered only while the screen is shown, so a login screen left behind another one
+        // does not act on the same code. A sticky subscriber receives any sticky event posted
+        // earlier as soon as it registers, so a code posted while it was hidden still arrives.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnTextChanged(value = R.id.tv_xm, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -207,9 +217,6 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ybt_login);
         ButterKnife.bind(this);
-        // A sticky subscriber receives any sticky event posted earlier as soon as it registers, so
-        // a code posted before this screen existed still arrives.
-        EventBus.getDefault().register(this);
         init();
 
         bind_key = getIntent().getStringExtra("bind_key");
@@ -232,7 +239,6 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
 
     }
 
@@ -358,7 +364,7 @@ public class LoginActivity extends BaseActivity {
                         if (bean != null && TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
                             App.getInstance().setAut(bean.getResult());
                             openActivity(MainActivity.class);
-                        } else if (TextUtils.equals(bean.getErrcode(), "BIND_MOBILE_NULL")) {
+                        } else if (bean != null && TextUtils.equals(bean.getErrcode(), "BIND_MOBILE_NULL")) {
 
                             commonDialog = new MaterialDialog(LoginActivity.this).setTitle("绑定手机号").setMessage(bean.getErrmsg())
                                     .setPositiveButton("好的", new View.OnClickListener() {

@@ -136,9 +136,6 @@ public class LoginChoiceActivity extends BaseActivity {
         setContentView(R.layout.act_login_choice);
         ButterKnife.bind(this);
 
-        // Because the subscriber is sticky, an event of type 100013 that was posted before this
-        // screen existed is delivered right after this registration.
-        EventBus.getDefault().register(this);
         type = getIntent().getStringExtra("type");
         if (TextUtils.equals("LOGINFAIL", type)) {
             commonDialog = new MaterialDialog(this)
@@ -163,14 +160,23 @@ public class LoginChoiceActivity extends BaseActivity {
         // other screen drops the stored token and VIP flag and forces a new login.
         App.getInstance().setAut("");
         App.getInstance().setISVIP(false);
+        // Registered only while the screen is shown, so it leaves a code to the login screen in
+        // front. Because the subscriber is sticky, an event of type 100013 that was posted while
+        // it was hidden is delivered right after this registration.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Paired with the register call in onStart; without it EventBus would keep delivering
+        // events to a hidden screen.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the register call in onCreate; without it EventBus would keep a reference to
-        // the destroyed activity and keep delivering events to it.
-        EventBus.getDefault().unregister(this);
     }
 
     private void getAccessToken(String code) {
@@ -252,7 +258,7 @@ public class LoginChoiceActivity extends BaseActivity {
                     // onStart resets to an empty string.
                     App.getInstance().setAut(bean.getResult());
                     openActivity(MainActivity.class);
-                } else if (TextUtils.equals(bean.getErrcode(), "BIND_MOBILE_NULL")) {
+                } else if (bean != null && TextUtils.equals(bean.getErrcode(), "BIND_MOBILE_NULL")) {
                     commonDialog = new MaterialDialog(LoginChoiceActivity.this)
                             .setTitle("绑定手机号")
                             .setMessage(bean.getErrmsg())

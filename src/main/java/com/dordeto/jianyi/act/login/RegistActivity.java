@@ -210,6 +210,9 @@ public class RegistActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     public void act() {
@@ -231,10 +234,12 @@ public class RegistActivity extends BaseActivity {
             @Override
             public void onResponse(String responseBody, int code) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(responseBody, CommonBean.class);
-                // The server message is shown and LoginActivity is opened for any reply, whatever
-                // its error code.
+                // The server message is shown for any reply; LoginActivity is opened only when
+                // the registration succeeded.
                 RegistActivity.this.showToast(bean.getErrmsg());
-                openActivity(LoginActivity.class);
+                if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
+                    openActivity(LoginActivity.class);
+                }
 
             }
         });
@@ -248,10 +253,12 @@ public class RegistActivity extends BaseActivity {
             @Override
             public void onResponse(String responseBody, int code) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(responseBody, CommonBean.class);
-                        // Any reply, whatever its error code, disables the button and starts the
-                        // countdown before the message is shown.
-                        tv_yzm.setEnabled(false);
-                        mTimer.start();
+                        // A SUCCESS reply disables the button and starts the countdown before the
+                        // message is shown; after any other reply the button stays available.
+                        if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
+                            tv_yzm.setEnabled(false);
+                            mTimer.start();
+                        }
                 RegistActivity.this.showToast(bean.getErrmsg());
             }
         });

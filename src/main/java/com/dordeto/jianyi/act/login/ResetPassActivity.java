@@ -159,6 +159,9 @@ public class ResetPassActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     public void act(){
@@ -175,8 +178,10 @@ public class ResetPassActivity extends BaseActivity {
             public void onResponse(String response, int code) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(response, CommonBean.class);
                 ResetPassActivity.this.showToast(bean.getErrmsg());
-                // Every response that reaches onResponse opens LoginActivity after showing errmsg.
-                openActivity(LoginActivity.class);
+                // Only a SUCCESS response opens LoginActivity after showing errmsg.
+                if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
+                    openActivity(LoginActivity.class);
+                }
             }
         });
     }
@@ -188,10 +193,12 @@ public class ResetPassActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int code) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(response, CommonBean.class);
-                // Requires mTimer to exist already. The button stays disabled until onFinish
-                // re-enables it.
-                tv_yzm.setEnabled(false);
-                mTimer.start();
+                // Requires mTimer to exist already. After a SUCCESS reply the button stays
+                // disabled until onFinish re-enables it.
+                if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
+                    tv_yzm.setEnabled(false);
+                    mTimer.start();
+                }
                 ResetPassActivity.this.showToast(bean.getErrmsg());
             }
         });
