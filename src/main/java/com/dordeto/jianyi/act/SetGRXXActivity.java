@@ -575,8 +575,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
 
     /**
      * i = 1 sends the nickname and the phone. i = 2 sends headimgurl and returns early without a
-     * request when it is empty. Any other i sends an empty parameter map. Every response shows the success toast,
-     * whatever its content.
+     * request when it is empty. Any other i sends an empty parameter map. A SUCCESS response shows
+     * the success toast, any other the server's message.
      */
     public void act1(int i) {
         Map<String, String> params = new HashMap<>();
@@ -596,7 +596,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         new Router<String>().CommonPost("member", "edit", params, SetGRXXActivity.this).execute(new CommonCallback<String>(SetGRXXActivity.this) {
             @Override
             public void onResponse(String tData, int id) {
-                SetGRXXActivity.this.showToast("修改成功");
+                CommonBean bean = CommonCallback.buildGson().fromJson(tData, CommonBean.class);
+                SetGRXXActivity.this.showToast(TextUtils.equals(bean.getErrcode(), "SUCCESS") ? "修改成功" : bean.getErrmsg());
             }
         });
     }

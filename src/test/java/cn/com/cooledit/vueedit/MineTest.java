@@ -112,35 +112,38 @@ public class MineTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_head).getVisibility());
     }
 
-    @Test
-    public void nicknameAndPhoneEditedAreSaved() {
-        String tel = loggedInMember(), newTel = newPhone();
-        SetGRXXActivity a = screen("2");
-        waitFor(() -> text(a, R.id.tb_birthday).length() > 0);
-        a.findViewById(R.id.rl_qchc).performClick();
+    /** Taps the profile row, checks the editor it opens and saves the text there. */
+    private static void edit(SetGRXXActivity a, int row, int type, String text) {
+        a.findViewById(row).performClick();
         Intent edit = next(a);
         assertEquals(DPBJtoActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(1, edit.getIntExtra("type", 0));
+        assertEquals(type, edit.getIntExtra("type", 0));
         idle();
         DPBJtoActivity d = Robolectric.buildActivity(DPBJtoActivity.class, edit).setup().get();
-        ((EditText) d.findViewById(R.id.et_note)).setText("小剪");
+        ((EditText) d.findViewById(R.id.et_note)).setText(text);
         idle();
         d.findViewById(R.id.tv_save).performClick();
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void nicknameAndPhoneEditedAreSaved() {
+        String tel = loggedInMember(), taken = newPhone(), newTel = newPhone();
+        post("send_sms/index", "tel", taken);
+        post("register/index", "tel", taken, "passwd", "123456", "code", server.lastSmsCode(taken));
+        SetGRXXActivity a = screen("2");
+        waitFor(() -> text(a, R.id.tb_birthday).length() > 0);
+        edit(a, R.id.rl_qchc, 1, "小剪");
         assertEquals("小剪", text(a, R.id.tv_nickname));
         waitFor(() -> "小剪".equals(server.member(tel).nickname));
 
-        a.findViewById(R.id.rl_sr).performClick();
-        edit = next(a);
-        assertEquals(2, edit.getIntExtra("type", 0));
-        assertEquals(tel, edit.getStringExtra("note"));
+        edit(a, R.id.rl_sr, 2, taken);
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(tel, server.member(tel).tel);
         idle();
-        d = Robolectric.buildActivity(DPBJtoActivity.class, edit).setup().get();
-        ((EditText) d.findViewById(R.id.et_note)).setText(newTel);
-        idle();
-        d.findViewById(R.id.tv_save).performClick();
+        edit(a, R.id.rl_sr, 2, newTel);
         assertEquals(newTel, text(a, R.id.tb_birthday));
-        waitFor(() -> server.member(newTel) != null);
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小剪", server.member(newTel).nickname);
         assertNull(server.member(tel));
     }
