@@ -9,6 +9,7 @@
  */
 package com.dordeto.jianyi.act;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -245,12 +246,12 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     /**
-     * Binds both named view ids and raw integer ids to one handler. A case in the switch fires
-     * only when that view's id is among the bound ids.
+     * Binds all these view ids to one handler. A case in the switch fires only when that view's
+     * id is among the bound ids.
      */
     @OnClick({R.id.iv_bac,
 
-            2131364088, 2131364078, 2131364053, 2131364115, 2131364113, 2131364090, 2131364120,
+            R.id.rl_sr, R.id.rl_qchc, R.id.rl_grxx, R.id.rl_yhk, R.id.rl_xg, R.id.rl_tc, R.id.rl_zx,
             R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.tv_51
 
 
@@ -654,8 +655,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         } else {
             // 没有申请权限,
             EasyPermissions.requestPermissions(this, getString(R.string.allowlocation),
-                    RC_CAMERA_PERM, "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+                    RC_CAMERA_PERM, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         }
     }
 
@@ -665,8 +666,8 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
     private boolean hasCameraPermission() {
         // Checks the same three permissions that cameraTask requests, so the two lists must change
         // together.
-        return EasyPermissions.hasPermissions(this, "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        return EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
     /**
      * Refreshes isVip and the App-wide VIP flag and phone the same way act() does, but updates no
