@@ -143,7 +143,7 @@ public class DraftListActivity extends BaseActivity {
 
     private void initView() {
         findViewById(R.id.btnLeft).setOnClickListener(v -> onBackPressed());
-        RecyclerView rvList = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView rvList = findViewById(R.id.recyclerView);
         rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rvList.setItemAnimator(new DefaultItemAnimator());
         // The adapter only reads mVideoInfoList when it binds or counts rows. Creating it before

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -392,8 +391,8 @@ public class FourFragment extends BaseFragment {
         public void onExportStart() {
             View layout = LayoutInflater.from(getActivity()).inflate(R.layout.progress_view, null);
             ((TextView) layout.findViewById(R.id.tvTitle)).setText(R.string.exporting);
-            mProgressBar = (ProgressBar) layout.findViewById(R.id.pbCompress);
-            ((Button) layout.findViewById(R.id.btnCancelCompress)).setOnClickListener(v -> {
+            mProgressBar = layout.findViewById(R.id.pbCompress);
+            layout.findViewById(R.id.btnCancelCompress).setOnClickListener(v -> {
                 mIsExport = false;
             });
             mDialog = new AlertDialog.Builder(getActivity()).setView(layout).show();
@@ -618,10 +617,10 @@ public class FourFragment extends BaseFragment {
             showImgDialog = new ShowImgDialog(getActivity());
         }
         showImgDialog.show();
-        TextView tv_1 = (TextView) showImgDialog.findViewById(R.id.tv_1);
-        TextView tv_2 = (TextView) showImgDialog.findViewById(R.id.tv_2);
-        TextView tv_3 = (TextView) showImgDialog.findViewById(R.id.tv_3);
-        ImageView tv_4 = (ImageView) showImgDialog.findViewById(R.id.tv_4);
+        TextView tv_1 = showImgDialog.findViewById(R.id.tv_1);
+        TextView tv_2 = showImgDialog.findViewById(R.id.tv_2);
+        TextView tv_3 = showImgDialog.findViewById(R.id.tv_3);
+        ImageView tv_4 = showImgDialog.findViewById(R.id.tv_4);
 
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -751,13 +750,13 @@ public class FourFragment extends BaseFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                ivThumb = (ImageView) itemView.findViewById(R.id.ivCover);
-                tvName = (TextView) itemView.findViewById(R.id.tvName);
-                tvDuration = (TextView) itemView.findViewById(R.id.tvDuration);
-                tvUpdateTime = (TextView) itemView.findViewById(R.id.tvUpdateTime);
-                ivMore = (ImageView) itemView.findViewById(R.id.ivMore);
-                tvNum = (TextView) itemView.findViewById(R.id.tvNum);
-                cbChoice = (ImageView) itemView.findViewById(R.id.holdChoice);
+                ivThumb = itemView.findViewById(R.id.ivCover);
+                tvName = itemView.findViewById(R.id.tvName);
+                tvDuration = itemView.findViewById(R.id.tvDuration);
+                tvUpdateTime = itemView.findViewById(R.id.tvUpdateTime);
+                ivMore = itemView.findViewById(R.id.ivMore);
+                tvNum = itemView.findViewById(R.id.tvNum);
+                cbChoice = itemView.findViewById(R.id.holdChoice);
             }
         }
     }

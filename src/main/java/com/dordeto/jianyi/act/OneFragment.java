@@ -46,7 +46,6 @@ import com.vesdk.lite.demo.ae.AEDetailActivity;
 import com.vesdk.lite.mvp.model.ListDataModel;
 import com.vesdk.publik.adapter.MyPagerAdapter;
 import com.vesdk.publik.gson.Gson;
-import com.vesdk.publik.listener.OnItemClickListener;
 import com.vesdk.publik.model.bean.DataBean;
 import com.vesdk.publik.model.bean.TypeBean;
 import com.vesdk.publik.mvp.model.ICallBack;
@@ -361,7 +360,7 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
                 "\t\"video_need\": 0,\n" +
                 "\t\"width\": 0\n" +
                 "}]";
-        data = (List<DataBean>) new Gson().getGson().fromJson(s, new TypeToken<List<DataBean>>() {
+        data = new Gson().getGson().fromJson(s, new TypeToken<List<DataBean>>() {
         }.getType());
 
     }
@@ -385,7 +384,7 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
         adapter = new AEModeAdapter(getContext());
         // Only the position is used; the template is looked up again in mList when the detail
         // screen opens.
-        adapter.setOnItemClickListener((OnItemClickListener<AETemplateInfo>) (position, item) -> onSelectedImp(position));
+        adapter.setOnItemClickListener((position, item) -> onSelectedImp(position));
         rv_1.setAdapter(adapter);
     }
 
