@@ -163,8 +163,7 @@ public class FourFragment extends BaseFragment {
                 break;
             case R.id.tv_1:
                 // isVip is false until act() has parsed a non-V0 level.
-                Boolean type = isVip;
-                if (type) {
+                if (isVip) {
                     openActivity(FXZXActivity.class);
                 } else {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
@@ -280,7 +279,6 @@ public class FourFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean eventBean) {
-        eventBean.getType();
     }
 
     public void act() {

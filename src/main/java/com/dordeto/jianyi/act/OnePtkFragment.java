@@ -96,7 +96,6 @@ public class OnePtkFragment extends BaseFragment implements EasyPermissions.Perm
         if (!SdkEntry.isInitialized()) {
             App.getInstance().initializeSdk();
         }
-        new Bundle();
         // Each id posts an EventBean with its own type code. All but tv_more2 use postSticky, so
         // EventBus keeps the last event and also delivers it to subscribers that register later.
         // tv_more2 uses post, so only subscribers registered at that moment receive it.
@@ -136,7 +135,6 @@ public class OnePtkFragment extends BaseFragment implements EasyPermissions.Perm
     }
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(EventBean event) {
-        event.getType();
     }
 
     @Override

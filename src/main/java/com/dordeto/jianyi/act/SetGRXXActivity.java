@@ -221,15 +221,13 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         if (eventBean.getType() == 100011) {
             switch (eventBean.getWhitch()) {
                 case 1:
-                    String name1 = (String) eventBean.getObject();
-                    name = name1;
-                    tv_nickname.setText(name1);
+                    name = (String) eventBean.getObject();
+                    tv_nickname.setText(name);
                     break;
                 case 2:
-                    String tel1 = (String) eventBean.getObject();
-                    tel = tel1;
+                    tel = (String) eventBean.getObject();
 
-                    tb_birthday.setText(tel1);
+                    tb_birthday.setText(tel);
 
                     break;
             }
@@ -416,7 +414,6 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         if (!temp.getParentFile().exists()) {
             temp.getParentFile().mkdirs();
         }
-        Uri fromPath = Uri.fromFile(temp);
         //根据选择打开相机或相册
         switch (eventBean) {
             case "拍照":
@@ -492,9 +489,9 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
                 //拍照或者自定裁剪出来的结果
                 if (outPhoto.exists()) {
 
-                    // photoUri is not used afterwards. Only the absolute path goes into face_path
-                    // for the preview and the upload.
-                    Uri photoUri = PhotoCropUtil.getImageContentUri(this, outPhoto);
+                    // The returned content URI is not used. Only the absolute path goes into
+                    // face_path for the preview and the upload.
+                    PhotoCropUtil.getImageContentUri(this, outPhoto);
                     face_path = outPhoto.getAbsolutePath();
                     GlideImgManager.glideLoaderHeader(this, face_path, civ);
                     act3();
@@ -680,8 +677,6 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
             public void onResponse(String tData, int id) {
                 try {
                     MemberBean bean = CommonCallback.buildGson().fromJson(tData, MemberBean.class);
-                    bean.getData().getNickname();
-                    bean.getData().getTel();
                     isVip = true;
                     // As in act(), any level code other than V0 leaves isVip true.
                     switch (bean.getData().getLevel()) {

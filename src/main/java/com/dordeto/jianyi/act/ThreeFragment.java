@@ -50,8 +50,7 @@ public class ThreeFragment extends BaseFragment {
      * param is not used, so every instance starts the same.
      */
     public static ThreeFragment newInstance(String param) {
-        ThreeFragment fragment = new ThreeFragment();
-        return fragment;
+        return new ThreeFragment();
     }
 
     @Override
@@ -154,7 +153,6 @@ public class ThreeFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean bean) {
-        bean.getType();
     }
 
     @Override

@@ -256,8 +256,6 @@ public class TwoFragment extends BaseFragment implements EasyPermissions.Permiss
                 try {
                     MemberBean data = buildGson().fromJson(s, MemberBean.class);
 
-                    String nick = data.getData().getNickname();
-                    String phone = data.getData().getTel();
                     String vipS = data.getData().getExpire_time();
                     // The expiry is reformatted only when present, and the result stays local to
                     // this callback.
@@ -273,8 +271,6 @@ public class TwoFragment extends BaseFragment implements EasyPermissions.Permiss
                             isVip = false;
                             break;
                     }
-
-                    String memberTime = data.getData().getLevel_lasttime();
 
 
                     // The App-wide VIP flag comes from isType(), not from the level, so it can

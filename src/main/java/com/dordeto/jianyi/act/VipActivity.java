@@ -256,8 +256,6 @@ public class VipActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         MemberBean bean = buildGson().fromJson(response, MemberBean.class);
-                        String nickname = bean.getData().getNickname();
-                        String tel = bean.getData().getTel();
                         App.getInstance().setISVIP(bean.getData().isType());
                         App.getInstance().setPhone(bean.getData().getTel());
                     }

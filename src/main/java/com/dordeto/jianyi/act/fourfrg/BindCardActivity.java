@@ -202,7 +202,6 @@ public class BindCardActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean event) {
-        event.getType();
     }
 
     @Override

@@ -131,7 +131,6 @@ public class FXZXActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBean event) {
-        event.getType();
     }
 
     private String income;
