@@ -289,18 +289,18 @@ public class FourFragment extends BaseFragment {
                 // Any parse or view failure is swallowed. The header keeps whatever onStart
                 // already set.
                 try {
-                    MemberBean getCodeBean = CommonCallback.buildGson().fromJson(response, MemberBean.class);
-                    String name= getCodeBean.getData().getNickname();
-                    String phone=getCodeBean.getData().getTel();
-                    String yxq=getCodeBean.getData().getLevel_lasttime();
+                    MemberBean memberBean = CommonCallback.buildGson().fromJson(response, MemberBean.class);
+                    String name= memberBean.getData().getNickname();
+                    String phone=memberBean.getData().getTel();
+                    String yxq=memberBean.getData().getLevel_lasttime();
                     tv_name.setText(TextUtils.isEmpty(name)?phone:name);
                     // The server returns a relative avatar path, which is prefixed with the host.
-                    GlideImgManager.glideLoaderHeader(getActivity(), getString(R.string.server_url).replaceAll("/$", "") + getCodeBean.getData().getHeadimgurl(), cv);
+                    GlideImgManager.glideLoaderHeader(getActivity(), getString(R.string.server_url).replaceAll("/$", "") + memberBean.getData().getHeadimgurl(), cv);
                     isVip = true;
                     int vipIcon = 0;
                     // Only "V0" clears isVip. "V1" to "V6" pick a badge icon. Any other level
                     // keeps isVip true and leaves vipIcon at 0, which clears the badge image.
-                    switch (getCodeBean.getData().getLevel()) {
+                    switch (memberBean.getData().getLevel()) {
                         case "V0":
                             isVip = false;
                             break;
@@ -323,8 +323,8 @@ public class FourFragment extends BaseFragment {
                             vipIcon = R.mipmap.f_v6;
                             break;
                     }
-                    tv_isvip.setText(getCodeBean.getData().getLevel().equals("V0") ? "VIP未开通" : getCodeBean.getData().getLevel() + "用户");
-                    if (getCodeBean.getData().getLevel().equals("V0")) {
+                    tv_isvip.setText(memberBean.getData().getLevel().equals("V0") ? "VIP未开通" : memberBean.getData().getLevel() + "用户");
+                    if (memberBean.getData().getLevel().equals("V0")) {
                         tv_vip.setImageDrawable(getActivity().getDrawable(R.mipmap.n_f_hybj_kt));
                         tv_dqsj.setText("VIP");
                         tv_dqsj2.setText("开通VV视频剪辑VIP，解锁专属功能");
@@ -332,7 +332,7 @@ public class FourFragment extends BaseFragment {
                     } else {
                         // The level is split on "V". For "V3" this gives ["", "3"], so the label
                         // reads "VIP3".
-                        tv_dqsj.setText("VIP" + getCodeBean.getData().getLevel().split("V")[1]);
+                        tv_dqsj.setText("VIP" + memberBean.getData().getLevel().split("V")[1]);
                         // An expiry of "0" means permanent. Any other value is parsed as a long
                         // timestamp, and a non-numeric value throws into the catch below.
                         tv_dqsj2.setText("会员有效期至:" + (TextUtils.equals("0", yxq) ? "永久" : TimeDateUtils.formatDateFromDatabase(Long.valueOf(yxq))));
@@ -341,9 +341,9 @@ public class FourFragment extends BaseFragment {
                     }
                     // The server's type flag is stored app-wide as the VIP state. This is what
                     // later checks read, separate from the level label.
-                    App.getInstance().setISVIP(getCodeBean.getData().isType());
+                    App.getInstance().setISVIP(memberBean.getData().isType());
                     iv_vip.setImageResource(vipIcon);
-                    App.getInstance().setPhone(getCodeBean.getData().getTel());
+                    App.getInstance().setPhone(memberBean.getData().getTel());
                 } catch (Exception e) {
 
 
@@ -409,7 +409,7 @@ public class FourFragment extends BaseFragment {
         }
 
         @Override
-        public void onExportEnd(int result, int arg1, String info) {
+        public void onExportEnd(int result, int what, String outputPath) {
             // A null dialog means onExportStart never ran, so no result is handled or shown.
             if (mDialog == null) {
                 return;
@@ -717,17 +717,16 @@ public class FourFragment extends BaseFragment {
             if (utime > 5 * 60 * 60 * 1000 || time == 0) {
                 return getString(R.string.update_time, SDKUtils.getDate(time));
             }
-            // This value is whole minutes, not milliseconds. sec is the minutes left over within
-            // the hour and hour is 0 to 5. For example, utime 2,700,000 ms gives 45 minutes, hour
-            // 0 and sec 45. Under one minute, or a time in the future, both are 0 and the "now"
-            // label is used.
-            long msec = utime / 1000 / 60;
-            int sec = (int) (msec % 60);
-            int hour = (int) (msec / 60);
+            // min is the minutes left over within the hour and hour is 0 to 5. For example, utime
+            // 2,700,000 ms gives 45 minutes, hour 0 and min 45. Under one minute, or a time in the
+            // future, both are 0 and the "now" label is used.
+            long minutes = utime / 1000 / 60;
+            int min = (int) (minutes % 60);
+            int hour = (int) (minutes / 60);
             if (hour > 0) {
                 return getString(R.string.update_time_hour, hour);
-            } else if (sec >= 1) {
-                return getString(R.string.update_time_seconds, sec);
+            } else if (min >= 1) {
+                return getString(R.string.update_time_seconds, min);
             }
             return getString(R.string.update_time_now);
         }

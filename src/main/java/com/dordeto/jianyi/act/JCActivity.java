@@ -64,7 +64,7 @@ public class JCActivity extends BaseActivity {
      * screen.
      */
     @OnClick({R.id.iv_bac})
-    void to(View view) {
+    void onBackClick(View view) {
         switch (view.getId()) {
             case R.id.iv_bac:
                 finish();
@@ -195,7 +195,7 @@ public class JCActivity extends BaseActivity {
     public void act() {
         HashMap<String, String> stringHashMap = new HashMap<>();
         // Posts with an empty parameter map. The callback runs with the raw response string.
-        new Router().<String>CommonPost("course", "index", stringHashMap, this).execute(new CommonCallback<String>(this) {
+        new Router<String>().CommonPost("course", "index", stringHashMap, this).execute(new CommonCallback<String>(this) {
             @Override
             public void onResponse(String response, int id) {
                 // Parses with the shared Gson from CommonCallback. A response with no result or

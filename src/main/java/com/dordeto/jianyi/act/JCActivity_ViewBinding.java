@@ -1,6 +1,6 @@
 /*
  * Binds JCActivity's tab layout, pager and back button from a source view, and routes back-button
- * clicks to target.to. unbind releases them. The one-argument constructor uses the activity
+ * clicks to target.onBackClick. unbind releases them. The one-argument constructor uses the activity
  * window's decor view as the source.
  */
 package com.dordeto.jianyi.act;
@@ -33,14 +33,14 @@ public class JCActivity_ViewBinding implements Unbinder {
         target.activityTrainCommon = Utils.findRequiredViewAsType(source, R.id.activity_train_common, "field 'activityTrainCommon'", CommonTabLayout.class);
         target.activityTrainVp = Utils.findRequiredViewAsType(source, R.id.activity_train_vp, "field 'activityTrainVp'", ViewPager.class);
         // The back view is kept in a field so that unbind can remove its click listener.
-        view = Utils.findRequiredView(source, R.id.iv_bac, "method 'to'");
+        view = Utils.findRequiredView(source, R.id.iv_bac, "method 'onBackClick'");
         backView = view;
         // The debouncing listener drops extra clicks that arrive right after one already handled,
-        // so a double tap calls to() once.
+        // so a double tap calls onBackClick() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.to(clickedView);
+                target.onBackClick(clickedView);
             }
         });
     }

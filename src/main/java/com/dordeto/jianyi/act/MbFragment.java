@@ -241,7 +241,7 @@ public class MbFragment extends BaseFragment {
 
     public void actv() {
         HashMap<String, String> stringHashMap = new HashMap<>();
-        new Router().<String>CommonPost("member", "index", stringHashMap, getActivity()).execute(new CommonCallback<String>(getActivity()) {
+        new Router<String>().CommonPost("member", "index", stringHashMap, getActivity()).execute(new CommonCallback<String>(getActivity()) {
             @Override
             public void onResponse(String response, int id) {
                 MemberBean memberBean = CommonCallback.buildGson().fromJson(response, MemberBean.class);

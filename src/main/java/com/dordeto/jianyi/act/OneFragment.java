@@ -543,7 +543,7 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
     }
 
 
-    TypeDataModel mTypeDataModelModel;
+    TypeDataModel mTypeDataModel;
 
     ListDataModel mModel;
 
@@ -641,8 +641,8 @@ public class OneFragment extends BaseFragment implements EasyPermissions.Permiss
                 };
                 // Requests categories of type "videoae", the same type loadBottonData uses for
                 // template lists.
-                mTypeDataModelModel = new TypeDataModel(iCallBack);
-                mTypeDataModelModel.getTypeList(resTypeUrl, "videoae");
+                mTypeDataModel = new TypeDataModel(iCallBack);
+                mTypeDataModel.getTypeList(resTypeUrl, "videoae");
             }
 
         } catch (Exception e) {

@@ -349,7 +349,7 @@ public class OnePtkFragment extends BaseFragment implements EasyPermissions.Perm
             @Override
             public void onResponse(String s, int id) {
                 OneFrgBean oneFrgBean = buildGson().fromJson(s, OneFrgBean.class);
-                boolean isUp = VersionUtil.isUp(oneFrgBean.getVersion(), ChannelUtil.getVersionCode(OnePtkFragment.this.getActivity()));
+                boolean isUp = VersionUtil.isUp(oneFrgBean.getVersion(), ChannelUtil.getVersionCode(getActivity()));
                 if (isUp) {
                     EventBus.getDefault().postSticky(new EventBean().setType(10004));
                 }

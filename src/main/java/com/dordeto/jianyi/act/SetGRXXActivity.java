@@ -595,7 +595,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
             @Override
             public void onResponse(String tData, int id) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(tData, CommonBean.class);
-                SetGRXXActivity.this.showToast(TextUtils.equals(bean.getErrcode(), "SUCCESS") ? "修改成功" : bean.getErrmsg());
+                showToast(TextUtils.equals(bean.getErrcode(), "SUCCESS") ? "修改成功" : bean.getErrmsg());
             }
         });
     }
@@ -611,7 +611,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
             @Override
             public void onResponse(String tData, int id) {
                 CommonBean commonBean = CommonCallback.buildGson().fromJson(tData, CommonBean.class);
-                showToastxxxx(commonBean.getErrmsg());
+                showLongToast(commonBean.getErrmsg());
                 headimgurl = commonBean.getResult();
                 if (headimgurl != null) {
                     act1(2);
@@ -629,7 +629,7 @@ public class SetGRXXActivity extends BaseActivity implements EasyPermissions.Per
         new Router<String>().CommonPost("member", "logout", params, SetGRXXActivity.this).execute(new CommonCallback<String>(SetGRXXActivity.this) {
             @Override
             public void onResponse(String tData, int id) {
-                SetGRXXActivity.this.showToast("注销成功");
+                showToast("注销成功");
                 App.getInstance().setAut("");
                 openActivity(LoginActivity.class);
             }

@@ -25,7 +25,7 @@ public class StartActivity extends BaseActivity implements EasyPermissions.Permi
      * Milliseconds before MainActivity opens: 2000 means 2 s.
      */
     private long time = 2000;
-    ShowFirstDialog showImgDialog;
+    ShowFirstDialog showFirstDialog;
 
     @Override
     protected void onResload() {
@@ -49,8 +49,8 @@ public class StartActivity extends BaseActivity implements EasyPermissions.Permi
         // A non-empty getKonw value shows the dialog, and this method then neither navigates nor
         // finishes. Otherwise finish() after opening MainActivity keeps Back from returning here.
         if (!TextUtils.isEmpty(App.getInstance().getKonw())) {
-            showImgDialog = new ShowFirstDialog(this);
-            showImgDialog.show();
+            showFirstDialog = new ShowFirstDialog(this);
+            showFirstDialog.show();
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override

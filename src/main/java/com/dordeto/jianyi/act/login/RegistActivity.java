@@ -236,7 +236,7 @@ public class RegistActivity extends BaseActivity {
                 CommonBean bean = CommonCallback.buildGson().fromJson(responseBody, CommonBean.class);
                 // The server message is shown for any reply; LoginActivity is opened only when
                 // the registration succeeded.
-                RegistActivity.this.showToast(bean.getErrmsg());
+                showToast(bean.getErrmsg());
                 if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
                     openActivity(LoginActivity.class);
                 }
@@ -253,13 +253,13 @@ public class RegistActivity extends BaseActivity {
             @Override
             public void onResponse(String responseBody, int code) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(responseBody, CommonBean.class);
-                        // A SUCCESS reply disables the button and starts the countdown before the
-                        // message is shown; after any other reply the button stays available.
-                        if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
-                            tv_yzm.setEnabled(false);
-                            mTimer.start();
-                        }
-                RegistActivity.this.showToast(bean.getErrmsg());
+                // A SUCCESS reply disables the button and starts the countdown before the
+                // message is shown; after any other reply the button stays available.
+                if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
+                    tv_yzm.setEnabled(false);
+                    mTimer.start();
+                }
+                showToast(bean.getErrmsg());
             }
         });
     }

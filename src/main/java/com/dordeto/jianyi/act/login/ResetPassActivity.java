@@ -177,7 +177,7 @@ public class ResetPassActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int code) {
                 CommonBean bean = CommonCallback.buildGson().fromJson(response, CommonBean.class);
-                ResetPassActivity.this.showToast(bean.getErrmsg());
+                showToast(bean.getErrmsg());
                 // Only a SUCCESS response opens LoginActivity after showing errmsg.
                 if (TextUtils.equals(bean.getErrcode(), "SUCCESS")) {
                     openActivity(LoginActivity.class);
@@ -199,7 +199,7 @@ public class ResetPassActivity extends BaseActivity {
                     tv_yzm.setEnabled(false);
                     mTimer.start();
                 }
-                ResetPassActivity.this.showToast(bean.getErrmsg());
+                showToast(bean.getErrmsg());
             }
         });
     }
