@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: documents, notices and sharing (the claim popups are in PagesTest). */
+/** Documents, notices and sharing (the claim popups are in PagesTest). */
 public class DocumentsTest extends JobTest {
 
     private ResultActivity document(String type, String catid, String title) {

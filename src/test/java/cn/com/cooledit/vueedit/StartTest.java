@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
 
-/** Issue 6: start, consent dialog, main screen and the tools page. */
+/** Start, consent dialog, main screen and the tools page. */
 public class StartTest extends JobTest {
 
     private static Dialog consent() {
