@@ -153,7 +153,7 @@ public class AccountsTest extends JobTest {
     }
 
     @Test
-    public void emptyOrMalformedPhoneGetsToastAndNoRequest() throws InterruptedException {
+    public void emptyOrMalformedPhoneGetsToastAndNoRequest() throws ReflectiveOperationException {
         RegistActivity r = open(RegistActivity.class, null);
         TextView yzm = r.findViewById(R.id.tv_yzm);
         yzm.performClick();
@@ -162,8 +162,7 @@ public class AccountsTest extends JobTest {
         type(r, R.id.tv_xm, "12345678901");
         yzm.performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         assertTrue(yzm.isEnabled());
         assertNull(server.lastSmsCode("12345678901"));
     }
@@ -191,7 +190,7 @@ public class AccountsTest extends JobTest {
     }
 
     @Test
-    public void weChatCodeOfUnlinkedIdentityBindsThroughPhoneLoginThenLogsStraightIn() throws InterruptedException {
+    public void weChatCodeOfUnlinkedIdentityBindsThroughPhoneLoginThenLogsStraightIn() throws ReflectiveOperationException {
         String tel = loggedInMember();
         String code = "code-" + tel;
         LoginChoiceActivity c = open(LoginChoiceActivity.class, null);
@@ -204,8 +203,7 @@ public class AccountsTest extends JobTest {
         screens.get(0).pause().stop();
         deliverWeChatCode(code);
         waitFor(() -> l.commonDialog != null);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         assertSame(accepted, c.commonDialog);
         login(l, tel, "123456");
         tokenAfterLogin();

@@ -51,12 +51,7 @@ public abstract class JobTest {
     public void clearEvents() throws ReflectiveOperationException {
         // Replies still on their way are handled now, not in the next test; and ButterKnife takes
         // clicks again only once its posted reset has run.
-        for (Class<?> owner : new Class<?>[]{Router.class, ModeDataUtils.class}) {
-            Field field = owner.getDeclaredField("CLIENT");
-            field.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) field.get(null);
-            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        }
+        waitForReplies();
         // The screens of a finished test stay subscribed: the next test gets a new default bus.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -72,6 +67,17 @@ public abstract class JobTest {
             if (System.currentTimeMillis() > end) fail("condition not reached in 10 s");
             sleep(20);
         }
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its reply handled. */
+    protected static void waitForReplies() throws ReflectiveOperationException {
+        for (Class<?> owner : new Class<?>[]{Router.class, ModeDataUtils.class}) {
+            Field field = owner.getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void sleep(long millis) {
